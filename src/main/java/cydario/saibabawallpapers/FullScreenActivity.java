@@ -21,7 +21,7 @@ import java.io.IOException;
 
 public class FullScreenActivity extends Activity {
 
-	int[] IMAGES= {R.raw.dev1,R.raw.dev2,R.raw.dev3,R.raw.dev4,R.raw.dev5,R.raw.dev6,
+	static int[] IMAGES= {R.raw.dev1,R.raw.dev2,R.raw.dev3,R.raw.dev4,R.raw.dev5,R.raw.dev6,
 			R.raw.dev7,R.raw.dev8,R.raw.dev9,R.raw.dev10,R.raw.dev11,R.raw.dev12,R.raw.dev13,
 			R.raw.dev14,R.raw.dev15,R.raw.dev16,R.raw.dev17,R.raw.dev18,R.raw.dev19,R.raw.dev21,
 			R.raw.dev22,R.raw.dev23,R.raw.dev24,R.raw.dev25,R.raw.dev26,R.raw.dev27,R.raw.dev28,
