@@ -43,13 +43,6 @@ public class FullScreenActivity extends Activity {
 		viewPager.setAdapter(new ImageAdapter());
 		viewPager.setCurrentItem( position );
 
-
-		@SuppressWarnings("deprecation")
-		ImageView image =(ImageView) findViewById(R.id.imageView);
-
-
-
-
 		LinearLayout ll = (LinearLayout) findViewById(R.id.llSetWallpaper);
 		ll.setOnClickListener(new View.OnClickListener() {
 			@Override
