@@ -89,7 +89,7 @@ public class FullScreenActivity extends Activity {
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
 
-			((ViewPager) container).removeView((ImageView) object);
+			container.removeView((ImageView) object);
 
 		}
 
@@ -105,14 +105,14 @@ public class FullScreenActivity extends Activity {
 			ImageView imageView=new ImageView(getApplicationContext());
 			Picasso.with(getApplicationContext()).load(IMAGES[position]).placeholder(R.raw.loading_large).error(R.raw.error)
 					.fit().into(imageView);
-			((ViewPager) container).addView(imageView, 0);
+			container.addView(imageView, 0);
 
 			return imageView;
 		}
 
 		@Override
 		public boolean isViewFromObject(View view, Object object) {
-			return view == ((ImageView) object);
+			return view == object;
 		}
 
 	}
